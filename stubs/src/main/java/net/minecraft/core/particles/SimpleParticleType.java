@@ -1,0 +1,4 @@
+// Stand-in, not Minecraft.
+package net.minecraft.core.particles;
+
+public record SimpleParticleType(String name) implements ParticleOptions {}
