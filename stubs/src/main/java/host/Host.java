@@ -32,6 +32,7 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -84,6 +85,7 @@ public final class Host {
         bus.post(new FMLClientSetupEvent());
         layers = bus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers;
         renderers = bus.post(new EntityRenderersEvent.RegisterRenderers()).renderers;
+        bus.post(new CreativeModeTabEvent.Register());
         lang = new Gson().fromJson(Files.readString(root.resolve("assets/" + modId + "/lang/en_us.json")), Map.class);
     }
 

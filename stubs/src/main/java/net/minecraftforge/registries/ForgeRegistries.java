@@ -6,5 +6,5 @@ import net.minecraft.world.item.Item;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
-    public static final IForgeRegistry<EntityType<?>> ENTITIES = new IForgeRegistry<>();
+    public static final IForgeRegistry<EntityType<?>> ENTITIES = new IForgeRegistry<>(), ENTITY_TYPES = ENTITIES;
 }

@@ -26,11 +26,9 @@ public class GunbladeAmmoModel extends EntityModel<GunbladeAmmo> {
         return LayerDefinition.m_171565_(mesh, 16, 16);
     }
 
-    @Override
     public void m_6973_(GunbladeAmmo entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     }
 
-    @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         main.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }

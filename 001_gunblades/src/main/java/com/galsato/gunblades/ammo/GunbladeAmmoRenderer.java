@@ -20,12 +20,11 @@ public class GunbladeAmmoRenderer extends EntityRenderer<GunbladeAmmo> {
 
     @Override
     public void m_7392_(GunbladeAmmo entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        poseStack.m_85836_();
         // The cube sits in the middle of the shot's 0.5 block box.
+        poseStack.m_85836_();
         poseStack.m_85837_(0.0D, 0.25D, 0.0D);
-        this.model.m_7695_(poseStack, buffer.m_6299_(this.model.m_103119_(this.m_5478_(entity))), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(poseStack, buffer.m_6299_(this.model.m_103119_(TEXTURE)), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
-        super.m_7392_(entity, yaw, partialTick, poseStack, buffer, packedLight);
     }
 
     @Override

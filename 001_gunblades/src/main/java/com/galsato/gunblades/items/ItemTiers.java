@@ -4,17 +4,14 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 
+/**
+ * Emerald sits between iron and diamond, and is repaired with emeralds.
+ */
 public enum ItemTiers implements Tier {
-    /**
-     * Between iron and diamond, repaired with emeralds.
-     */
     EMERALD(2, 800, 7.0F, 2.5F, 12);
 
-    private final int level;
-    private final int uses;
-    private final float speed;
-    private final float damage;
-    private final int enchantmentValue;
+    private final int level, uses, enchantmentValue;
+    private final float speed, damage;
 
     ItemTiers(int level, int uses, float speed, float damage, int enchantmentValue) {
         this.level = level;
@@ -24,33 +21,10 @@ public enum ItemTiers implements Tier {
         this.enchantmentValue = enchantmentValue;
     }
 
-    @Override
-    public int m_6609_() {
-        return uses;
-    }
-
-    @Override
-    public float m_6624_() {
-        return speed;
-    }
-
-    @Override
-    public float m_6631_() {
-        return damage;
-    }
-
-    @Override
-    public int m_6604_() {
-        return level;
-    }
-
-    @Override
-    public int m_6601_() {
-        return enchantmentValue;
-    }
-
-    @Override
-    public Ingredient m_6282_() {
-        return Ingredient.m_43929_(Items.f_42616_);
-    }
+    public int m_6609_() { return uses; }
+    public float m_6624_() { return speed; }
+    public float m_6631_() { return damage; }
+    public int m_6604_() { return level; }
+    public int m_6601_() { return enchantmentValue; }
+    public Ingredient m_6282_() { return Ingredient.m_43929_(Items.f_42616_); }
 }

@@ -1,6 +1,7 @@
 package com.galsato.gunblades.setup;
 
 import com.galsato.gunblades.ammo.GunbladeAmmoModel;
+import com.galsato.gunblades.ammo.GunbladeAmmoRenderer;
 import com.galsato.gunblades.items.GunbladeItem;
 
 import net.minecraft.client.renderer.item.ItemProperties;
@@ -65,6 +66,12 @@ public class ModBusSetup {
         });
 
 
+    }
+
+    @SubscribeEvent
+    public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event) {
+        // The ammo entity needs a renderer, or it cannot be drawn on the client.
+        event.registerEntityRenderer(Registrations.GUNBLADE_AMMO.get(), fc -> new GunbladeAmmoRenderer(fc));
     }
 
     @SubscribeEvent

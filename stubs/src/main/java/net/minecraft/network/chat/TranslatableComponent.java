@@ -1,9 +1,6 @@
 // Stand-in, not Minecraft.
 package net.minecraft.network.chat;
 
-public class TranslatableComponent implements Component {
-    private final String key;
-
-    public TranslatableComponent(String key) { this.key = key; }
-    public String key() { return key; }
+public class TranslatableComponent extends MutableComponent {
+    public TranslatableComponent(String key) { super(key); }
 }

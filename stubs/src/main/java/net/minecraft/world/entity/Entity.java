@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -31,6 +32,8 @@ public class Entity {
     public void m_7311_(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); }
     public void m_146917_(int ticks) { frozenTicks = ticks; }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { f_19853_.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch); }
+
+    public RandomSource m_217043_() { return f_19853_.m_5822_(); }
 
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

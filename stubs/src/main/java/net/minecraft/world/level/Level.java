@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public class Level {
+public class Level implements BlockGetter {
     public final boolean f_46443_;
     public final List<Entity> entities = new ArrayList<>();
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -59,9 +59,14 @@ public class Level {
         particles.add(particle + " at " + new Vec3(x, y, z));
     }
 
-    public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
+    public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) { return explode(source, x, y, z, radius, interaction); }
+    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { return explode(source, x, y, z, radius, interaction); }
+
+    private Explosion explode(Entity source, double x, double y, double z, float radius, Enum<?> interaction) {
         Explosion explosion = new Explosion(source, x, y, z, radius, interaction.name());
         explosions.add(explosion);
         return explosion;
     }
+
+    public enum ExplosionInteraction { MOB }
 }
