@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-/** Serves both game versions: the Random of 1.17.1 and the RandomSource of 1.19.3. */
+/** Random in 1.17.1, RandomSource in 1.19.3. */
 public class RandomSource extends Random {
     public float m_188501_() { return nextFloat(); }
 }

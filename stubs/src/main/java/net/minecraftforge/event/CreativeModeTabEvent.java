@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 
 public class CreativeModeTabEvent {
-    public static class Register extends CreativeModeTabEvent {
+    public static class Register {
         public CreativeModeTab registerCreativeModeTab(ResourceLocation name, Consumer<CreativeModeTab.Builder> configurator) {
             CreativeModeTab.Builder builder = new CreativeModeTab.Builder();
             configurator.accept(builder);

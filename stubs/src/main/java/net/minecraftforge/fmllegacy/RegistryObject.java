@@ -3,7 +3,7 @@ package net.minecraftforge.fmllegacy;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** The 1.17.1 home of RegistryObject; DeferredRegister hands out this one, which serves both versions. */
+/** DeferredRegister hands out this one, for both versions. */
 public class RegistryObject<T> extends net.minecraftforge.registries.RegistryObject<T> {
     public RegistryObject(ResourceLocation id) { super(id); }
 }

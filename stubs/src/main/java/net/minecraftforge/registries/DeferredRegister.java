@@ -1,8 +1,7 @@
 // Stand-in, not Forge.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -22,7 +21,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    /** Fills the entries when the bus posts this registry: the stand-in's registration event. */
+    /** Fills the entries when the bus posts this registry, the registration event here. */
     @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
         bus.addListener(event -> {

@@ -6,9 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 
-/**
- * An ammo item that tags each projectile it creates with its fixed ammoType.
- */
 public class AmmoItem extends Item {
 
     public int ammoType;

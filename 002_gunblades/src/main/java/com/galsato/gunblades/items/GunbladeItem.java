@@ -110,7 +110,6 @@ public class GunbladeItem extends SwordItem {
                             user.m_21190_(playerentity.m_7655_());
                         });
 
-
                     level.m_7967_(petrifiedarrowentity);
                 }
 

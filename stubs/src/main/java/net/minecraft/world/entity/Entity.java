@@ -3,14 +3,12 @@ package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     public Level f_19853_;
@@ -23,9 +21,7 @@ public class Entity {
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.f_19853_ = level; }
 
-    public EntityType<?> getType() { return type; }
     public void m_8119_() { tickCount++; }
-    protected void m_8097_() {}
     public void m_141965_(ClientboundAddEntityPacket packet) {}
     public boolean isPickable() { return false; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }

@@ -1,11 +1,9 @@
 // Stand-in, not Minecraft.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -19,7 +17,6 @@ public abstract class CreativeModeTab {
 
     public abstract ItemStack m_6976_();
 
-    /** The generator's items in its order, or else the items that joined this tab, in the order they were registered. */
     public List<ItemStack> items() {
         List<ItemStack> items = new ArrayList<>();
         if (generator != null) {

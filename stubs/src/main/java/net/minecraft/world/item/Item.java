@@ -3,18 +3,16 @@ package net.minecraft.world.item;
 
 import java.util.List;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
     public final CreativeModeTab tab;
-    public final int maxStackSize, maxDamage;
+    public final int maxDamage;
 
-    public Item(Properties properties) { tab = properties.tab; maxStackSize = properties.maxStackSize; maxDamage = properties.maxDamage; }
+    public Item(Properties properties) { tab = properties.tab; maxDamage = properties.maxDamage; }
 
     public Item m_5456_() { return this; }
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
@@ -25,11 +23,12 @@ public class Item implements ItemLike {
 
     public static class Properties {
         CreativeModeTab tab;
-        int maxStackSize = 64, maxDamage;
+        int maxDamage;
 
         public Properties m_41491_(CreativeModeTab tab) { this.tab = tab; return this; }
-        public Properties m_41487_(int size) { maxStackSize = size; return this; }
+        /** Nothing stacks here. */
+        public Properties m_41487_(int size) { return this; }
         public Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
-        public Properties m_41503_(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+        public Properties m_41503_(int damage) { maxDamage = damage; return this; }
     }
 }

@@ -23,7 +23,6 @@ public class ItemStack {
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
 
-    /** Spends durability, unless the entity builds for free; a worn-out stack breaks. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (item.maxDamage <= 0 || entity instanceof Player player && player.m_150110_().f_35937_) return;
         damage += amount;

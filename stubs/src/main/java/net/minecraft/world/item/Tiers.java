@@ -18,6 +18,5 @@ public enum Tiers implements Tier {
     public float m_6631_() { return damage; }
     public int m_6604_() { return level; }
     public int m_6601_() { return enchantmentValue; }
-    /** The stand-in has no ingots or gems for vanilla repairs. */
     public Ingredient m_6282_() { return Ingredient.m_43929_(); }
 }

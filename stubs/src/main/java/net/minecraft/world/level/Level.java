@@ -1,21 +1,16 @@
 // Stand-in, not Minecraft.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Level implements BlockGetter {
     public final boolean f_46443_;
@@ -38,7 +33,6 @@ public class Level implements BlockGetter {
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
     public boolean m_46597_(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
 
-    /** True when no block but air stands above pos. */
     public boolean m_45527_(BlockPos pos) {
         return blocks.entrySet().stream().noneMatch(b -> b.getKey().x() == pos.x() && b.getKey().z() == pos.z() && b.getKey().y() > pos.y() && !b.getValue().m_60795_());
     }
@@ -59,11 +53,10 @@ public class Level implements BlockGetter {
         particles.add(particle + " at " + new Vec3(x, y, z));
     }
 
-    public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) { return explode(source, x, y, z, radius, interaction); }
-    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { return explode(source, x, y, z, radius, interaction); }
+    public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) { return explode(new Explosion(source, x, y, z, radius, interaction.name())); }
+    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { return explode(new Explosion(source, x, y, z, radius, interaction.name())); }
 
-    private Explosion explode(Entity source, double x, double y, double z, float radius, Enum<?> interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius, interaction.name());
+    private Explosion explode(Explosion explosion) {
         explosions.add(explosion);
         return explosion;
     }

@@ -1,14 +1,11 @@
 // Stand-in, not Forge.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
-/** Hands each posted event to every listener, and to every static @SubscribeEvent method that takes its type. */
+/** Calls the listeners, and the static @SubscribeEvent methods that take the event's type. */
 public class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
@@ -18,9 +15,8 @@ public class IEventBus {
         for (Method method : subscriber.getMethods())
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()))
                 addListener(event -> {
-                    if (!method.getParameterTypes()[0].isInstance(event)) return;
                     try {
-                        method.invoke(null, event);
+                        if (method.getParameterTypes()[0].isInstance(event)) method.invoke(null, event);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e instanceof InvocationTargetException t ? t.getCause() : e);
                     }

@@ -1,11 +1,8 @@
 // Stand-in, not Minecraft.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 public class ModelPart {
     private final List<float[]> cubes;
@@ -19,7 +16,6 @@ public class ModelPart {
         return children.get(name);
     }
 
-    /** Draws the eight corners of each cube, in blocks of 16 model units, then the children. */
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
         poseStack.m_85837_(pose.x() / 16, pose.y() / 16, pose.z() / 16);

@@ -2,13 +2,9 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
     private Entity owner;
@@ -19,7 +15,6 @@ public abstract class Projectile extends Entity {
     public void m_5602_(Entity owner) { this.owner = owner; }
     public Entity m_37282_() { return owner; }
 
-    /** Sets the velocity along the given angles, in degrees, with a random spread of inaccuracy. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float speed, float inaccuracy) {
         float r = (float) Math.PI / 180F;
         Vec3 look = new Vec3(-Mth.m_14031_(yRot * r) * Mth.m_14089_(xRot * r), -Mth.m_14031_((xRot + zRot) * r), Mth.m_14089_(yRot * r) * Mth.m_14089_(xRot * r));

@@ -1,8 +1,0 @@
-// Stand-in, not Minecraft.
-package net.minecraft.client.multiplayer;
-
-import net.minecraft.world.level.Level;
-
-public class ClientLevel extends Level {
-    public ClientLevel() { super(true); }
-}
