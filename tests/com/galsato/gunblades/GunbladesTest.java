@@ -113,7 +113,7 @@ class GunbladesTest {
     @Test
     void eachAmmoActsOnTheMobItHits() throws Exception {
         String slowness = "effects [MobEffectInstance[effect=MobEffect[name=slowness], duration=100, amplifier=3]]";
-        assertPrints("gunblade mob ammo", "mob: health 15.0, fire ticks 0, frozen ticks 0, effects []");
+        assertPrints("gunblade mob ammo", "shot gone after 1 ticks", "mob: health 15.0, fire ticks 0, frozen ticks 0, effects []");
         assertPrints("gunblade mob fire_ammo", "mob: health 14.0, fire ticks 2000, frozen ticks 0, effects []");
         assertPrints("gunblade mob thunder_ammo", slowness, "lightning bolt at (0.50, 0.00, 10.50)");
         assertPrints("gunblade mob poison_ammo", "effects [MobEffectInstance[effect=MobEffect[name=poison], duration=200, amplifier=3]]");

@@ -90,8 +90,9 @@ public class GunbladeAmmo extends Projectile {
     @Override
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
+        this.m_146870_();
         Entity entity = this.m_37282_();
-        // With no living owner the hit does nothing, not even base damage.
+        // With no living owner the hit does nothing more, not even base damage.
         if (entity instanceof LivingEntity) {
             result.m_82443_().m_6469_(DamageSource.f_19318_, 5.0F);
             // Elemental effects apply only to living targets; other entities take only the 5.0

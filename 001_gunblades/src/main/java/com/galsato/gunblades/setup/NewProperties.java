@@ -16,7 +16,7 @@ public class NewProperties extends Item.Properties {
             throw new RuntimeException("Unable to have damage AND stack.");
         } else {
             this.f_41478_ =pMaxdamage;
-            return this;
+            return super.m_41487_(pMaxdamage);
         }
     }
 
@@ -31,7 +31,7 @@ public class NewProperties extends Item.Properties {
         this.f_41479_ = pMaxdamage;
         // f_41478_ is forced to 1 here.
         this.f_41478_ = 1;
-        return this;
+        return super.m_41503_(pMaxdamage);
     }
 
 

@@ -101,9 +101,10 @@ public class GunbladeAmmo extends Projectile {
     @Override
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
+        this.m_146870_();
 
             // All entity-hit effects require the owner to be a LivingEntity. With any other owner,
-            // or none, an entity hit does nothing here.
+            // or none, an entity hit does nothing more here.
             Entity entity = this.m_37282_();
             if (entity instanceof LivingEntity) {
                 // The 5 damage applies to any entity that is hit. The ammoType extras below apply
