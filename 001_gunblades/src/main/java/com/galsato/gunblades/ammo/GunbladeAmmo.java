@@ -47,7 +47,7 @@ public class GunbladeAmmo extends Projectile {
         // Spawns beside the shooter rather than at its centre. The offset is (width + 1) * 0.5
         // along sin/cos of f_20883_, converted from degrees; width 0.6 gives 0.8 blocks. Height is
         // m_20188_() minus 0.1.
-        this.m_6034_(shooter.m_20185_()-(double)(shooter.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14031_(shooter.f_20883_ * ((float)Math.PI / 180F)), shooter.m_20188_() - (double)0.1F, shooter.m_20189_() + (double)(shooter.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14089_(shooter.f_20883_ * ((float)Math.PI / 180F)));
+        this.m_6034_(shooter.m_20185_()-(shooter.m_20205_() + 1.0F) * 0.5D * Mth.m_14031_(shooter.f_20883_ * ((float)Math.PI / 180F)), shooter.m_20188_() - 0.1F, shooter.m_20189_() + (shooter.m_20205_() + 1.0F) * 0.5D * Mth.m_14089_(shooter.f_20883_ * ((float)Math.PI / 180F)));
     }
     public void m_8119_() {
         super.m_8119_();
@@ -78,7 +78,7 @@ public class GunbladeAmmo extends Projectile {
             // is also taken off the vertical part.
             this.m_20256_(vector3d.m_82490_(0.99F));
             if (!this.m_20068_()) {
-                this.m_20256_(this.m_20184_().m_82520_(0.0D, (double) -0.06F, 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.06F, 0.0D));
             }
 
             // The new position comes from the pre-damping velocity, so damping and drop only show
@@ -106,7 +106,6 @@ public class GunbladeAmmo extends Projectile {
                 //lightning
                 else if(this.ammoType == 2){
                     BlockPos blockpos;
-                    float damage = 1.0F;
                     // The bolt needs a server level and m_45527_ true at the target's position.
                     // The slowness effect below applies either way.
                     if (result.m_82443_().f_19853_ instanceof ServerLevel && result.m_82443_().f_19853_.m_45527_((blockpos = result.m_82443_().m_142538_()))) {
@@ -114,7 +113,6 @@ public class GunbladeAmmo extends Projectile {
                         lightningboltentity.m_20219_(Vec3.m_82539_(blockpos));
                         lightningboltentity.m_20879_(result.m_82443_() instanceof ServerPlayer ? (ServerPlayer)result.m_82443_() : null);
                         result.m_82443_().f_19853_.m_7967_(lightningboltentity);
-                        damage = 5.0F;
                         result.m_82443_().m_5496_(SoundEvents.f_12090_, 5.0F, 1.0F);
                     }
                     ((LivingEntity)result.m_82443_()).m_147207_(new MobEffectInstance(MobEffects.f_19597_, 100, 3),this);
@@ -130,21 +128,19 @@ public class GunbladeAmmo extends Projectile {
                 }
                 //exp
                 else if(this.ammoType == 5){
-                    float f = 4.0F;
-
                     // Strength 4.0 at the target's feet, breaking blocks, with this projectile as
                     // the source.
-                    this.f_19853_.m_46511_(this, ((LivingEntity) result.m_82443_()).m_20185_(), ((LivingEntity) result.m_82443_()).m_20186_(), ((LivingEntity) result.m_82443_()).m_20189_(), f,
+                    this.f_19853_.m_46511_(this, result.m_82443_().m_20185_(), result.m_82443_().m_20186_(), result.m_82443_().m_20189_(), 4.0F,
                             Explosion.BlockInteraction.BREAK);
                     // The particle is added only on the client side.
                     if (this.f_19853_.f_46443_) {
-                        this.f_19853_.m_7106_(ParticleTypes.f_123762_, ((LivingEntity) result.m_82443_()).m_20185_(), ((LivingEntity) result.m_82443_()).m_20186_() + 0.5D, ((LivingEntity) result.m_82443_()).m_20189_(), 0.0D, 0.0D, 0.0D);
+                        this.f_19853_.m_7106_(ParticleTypes.f_123762_, result.m_82443_().m_20185_(), result.m_82443_().m_20186_() + 0.5D, result.m_82443_().m_20189_(), 0.0D, 0.0D, 0.0D);
                     }
                     this.f_19853_.m_6263_(
-                            (Player)null,
-                            ((LivingEntity) result.m_82443_()).m_20185_(),
-                            ((LivingEntity) result.m_82443_()).m_20186_(),
-                            ((LivingEntity) result.m_82443_()).m_20189_(),
+                            null,
+                            result.m_82443_().m_20185_(),
+                            result.m_82443_().m_20186_(),
+                            result.m_82443_().m_20189_(),
                             SoundEvents.f_11913_,
                             SoundSource.PLAYERS,
                             1.0F,
@@ -167,7 +163,6 @@ public class GunbladeAmmo extends Projectile {
             this.m_146870_();
             //lightning
             if(this.ammoType == 2){
-                float damage = 1.0F;
                 if (!this.f_19853_.f_46443_){
                     // The bolt goes at m_7494_() of the hit block, not the hit block itself, and
                     // has no player cause.
@@ -177,25 +172,22 @@ public class GunbladeAmmo extends Projectile {
                         lightningboltentity.m_20219_(Vec3.m_82539_(blockpos));
                         lightningboltentity.m_20879_(null);
                         this.f_19853_.m_7967_(lightningboltentity);
-                        damage = 5.0F;
-                        this.f_19853_.m_6263_((Player)null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 6.2F);
+                        this.f_19853_.m_6263_(null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 6.2F);
                     }
                 }
             }
             //exp
             else if(this.ammoType == 5){
-                float f = 4.0F;
-
                 // The explosion centres on the block's integer corner coordinates, not the exact
                 // impact point.
-                this.f_19853_.m_46511_(this, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), f,
+                this.f_19853_.m_46511_(this, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), 4.0F,
                         Explosion.BlockInteraction.BREAK);
                 if (this.f_19853_.f_46443_) {
                     this.f_19853_.m_7106_(ParticleTypes.f_123762_, result.m_82425_().m_123341_(), result.m_82425_().m_123342_() + 0.5F, result.m_82425_().m_123343_(), 0.0D, 0.0D, 0.0D);
                 }
 
                 this.f_19853_.m_6263_(
-                        (Player)null,
+                        null,
                         result.m_82425_().m_123341_(),
                         result.m_82425_().m_123342_(),
                         result.m_82425_().m_123343_(),

@@ -32,8 +32,7 @@ public class AmmoItem extends Item {
      * Each call creates a new projectile; the caller must aim and add it to the level.
      */
     public GunbladeAmmo createAmmo(Level world, Player shooter) {
-        GunbladeAmmo arrowentity = new GunbladeAmmo(world, shooter, this.ammoType);
-        return arrowentity;
+        return new GunbladeAmmo(world, shooter, this.ammoType);
     }
 
 

@@ -79,15 +79,13 @@ public class GunbladeItem extends SwordItem {
         if (!(stack.m_41720_() instanceof GunbladeItem)) {
             return ItemStack.f_41583_;
         } else {
-            Predicate<ItemStack> predicate = (Predicate<ItemStack>) this.getAllSupportedProjectiles();
+            Predicate<ItemStack> predicate = this.getAllSupportedProjectiles();
             // Held ammo is checked against AMMO_ONLY directly. Only the inventory scan uses the
             // overridable getAllSupportedProjectiles().
             ItemStack itemstack = getHeldProjectile(player, AMMO_ONLY);
             if (!itemstack.m_41619_()) {
                 return itemstack;
             } else {
-                predicate =  this.getAllSupportedProjectiles();
-
                 // Scans slots in index order and returns the first match, so the lowest slot is
                 // used up first.
                 for (int i = 0; i < player.m_150109_().m_6643_(); ++i) {
@@ -135,7 +133,7 @@ public class GunbladeItem extends SwordItem {
                 }
 
                 // Same pitch range as the impact sound, 3.125 to about 3.333.
-                level.m_6263_((Player)null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.m_5822_().nextFloat() * 0.4F + 1.2F) + 2.5F * 1.0F);
+                level.m_6263_(null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.m_5822_().nextFloat() * 0.4F + 1.2F) + 2.5F * 1.0F);
                 // Ammo is taken only when f_35937_ is clear both before and after the shot. An
                 // emptied stack is passed to m_36057_.
                 if (!flag1 && !playerentity.m_150110_().f_35937_) {
@@ -153,7 +151,7 @@ public class GunbladeItem extends SwordItem {
     public static boolean isAiming(ItemStack stack) {
         CompoundTag compoundnbt = stack.m_41783_();
         // False when the stack has no tag.
-        return compoundnbt != null ? (boolean) compoundnbt.m_128471_("aim") : false;
+        return compoundnbt != null ? compoundnbt.m_128471_("aim") : false;
     }
 
     public static void setAiming(ItemStack stack,boolean aim) {

@@ -52,7 +52,7 @@ public class GunbladeAmmo extends Projectile {
         // Starts the shot beside the owner rather than at its centre. The offset is (width + 1) *
         // 0.5, so a width of 0.6 puts it 0.8 blocks out, split between x and z by f_20883_
         // converted from degrees to radians. The height is m_20188_() lowered by 0.1.
-        m_6034_(pEntity.m_20185_() - (double)(pEntity.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14031_(pEntity.f_20883_ * ((float)Math.PI / 180F)), pEntity.m_20188_() - (double)0.1F, pEntity.m_20189_() + (double)(pEntity.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14089_(pEntity.f_20883_ * ((float)Math.PI / 180F)));
+        m_6034_(pEntity.m_20185_() - (pEntity.m_20205_() + 1.0F) * 0.5D * Mth.m_14031_(pEntity.f_20883_ * ((float)Math.PI / 180F)), pEntity.m_20188_() - 0.1F, pEntity.m_20189_() + (pEntity.m_20205_() + 1.0F) * 0.5D * Mth.m_14089_(pEntity.f_20883_ * ((float)Math.PI / 180F)));
     }
 
     @Override
@@ -87,11 +87,10 @@ public class GunbladeAmmo extends Projectile {
         } else {
             // Each tick, speed falls to 0.99 of itself. Unless m_20068_() is true, y velocity also
             // drops by 0.06, so (1, 0, 0) becomes (0.99, -0.06, 0).
-            this.m_20256_(vec32.m_82490_((double)0.99F));
+            this.m_20256_(vec32.m_82490_(0.99F));
 
             if (!this.m_20068_()) {
-                Vec3 vec35 = this.m_20184_();
-                this.m_20256_(vec35.m_82520_(0.0D, -(double)0.06F, 0.0D));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.06F, 0.0D));
             }
             this.m_6034_(d3, d4, d5);
         }
@@ -141,16 +140,15 @@ public class GunbladeAmmo extends Projectile {
                         result.m_82443_().m_146917_(400);
                     } else if (ammoType == 5) {
                         //explosion
-                        float f = 4.0F;
                         // A strength-4 explosion centred on the target's position, with this
                         // projectile as the source.
-                        this.f_19853_.m_254849_(this, ((LivingEntity)result.m_82443_()).m_20185_(), ((LivingEntity)result.m_82443_()).m_20186_(), ((LivingEntity)result.m_82443_()).m_20189_(), f, Level.ExplosionInteraction.MOB);
+                        this.f_19853_.m_254849_(this, result.m_82443_().m_20185_(), result.m_82443_().m_20186_(), result.m_82443_().m_20189_(), 4.0F, Level.ExplosionInteraction.MOB);
                         if (this.f_19853_.f_46443_) {
-                            this.f_19853_.m_7106_(ParticleTypes.f_123762_, ((LivingEntity)result.m_82443_()).m_20185_(), ((LivingEntity)result.m_82443_()).m_20186_() + 0.5D, ((LivingEntity)result.m_82443_()).m_20189_(), 0.0D, 0.0D, 0.0D);
+                            this.f_19853_.m_7106_(ParticleTypes.f_123762_, result.m_82443_().m_20185_(), result.m_82443_().m_20186_() + 0.5D, result.m_82443_().m_20189_(), 0.0D, 0.0D, 0.0D);
                         }
                         // With a random value r, the pitch is 1 / (0.4r + 1.2) + 2.5. For example,
                         // r = 0 gives about 3.33 and r = 1 gives 3.125.
-                        this.f_19853_.m_6263_((Player)null, ((LivingEntity)result.m_82443_()).m_20185_(), ((LivingEntity)result.m_82443_()).m_20186_(), ((LivingEntity)result.m_82443_()).m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (((LivingEntity)result.m_82443_()).m_217043_().m_188501_() * 0.4F + 1.2F) + 2.5F);
+                        this.f_19853_.m_6263_(null, result.m_82443_().m_20185_(), result.m_82443_().m_20186_(), result.m_82443_().m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (((LivingEntity)result.m_82443_()).m_217043_().m_188501_() * 0.4F + 1.2F) + 2.5F);
                     }
                 }
             }
@@ -184,21 +182,20 @@ public class GunbladeAmmo extends Projectile {
                     if (this.f_19853_.m_45527_(blockpos)) {
                         LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(this.f_19853_);
                         lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
-                        lightningbolt.m_20879_((ServerPlayer)null);
+                        lightningbolt.m_20879_(null);
                         this.f_19853_.m_7967_(lightningbolt);
-                        this.f_19853_.m_6263_((Player)null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 6.2f);
+                        this.f_19853_.m_6263_(null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 6.2f);
                     }
                 }
             } else if (ammoType == 5) {
                 //explosion
-                float f = 4.0F;
                 // The same strength-4 explosion as the entity case, here centred on the hit
                 // block's position.
-                this.f_19853_.m_254849_(this, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), f, Level.ExplosionInteraction.MOB);
+                this.f_19853_.m_254849_(this, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), 4.0F, Level.ExplosionInteraction.MOB);
                 if (this.f_19853_.f_46443_) {
                     this.f_19853_.m_7106_(ParticleTypes.f_123762_, result.m_82425_().m_123341_(), result.m_82425_().m_123342_() + 0.5F, result.m_82425_().m_123343_(), 0.0D, 0.0D, 0.0D);
                 }
-                this.f_19853_.m_6263_((Player)null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 6.2f);
+                this.f_19853_.m_6263_(null, result.m_82425_().m_123341_(), result.m_82425_().m_123342_(), result.m_82425_().m_123343_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 6.2f);
             }
         }
     }

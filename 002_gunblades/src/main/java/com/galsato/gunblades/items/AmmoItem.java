@@ -16,7 +16,6 @@ public class AmmoItem extends Item {
     }
 
     public GunbladeAmmo createAmmo(Level world, Player shooter) {
-        GunbladeAmmo arrowentity = new GunbladeAmmo(world, shooter, this.ammoType);
-        return arrowentity;
+        return new GunbladeAmmo(world, shooter, this.ammoType);
     }
 }

@@ -70,13 +70,11 @@ public class GunbladeItem extends SwordItem {
         if (!(stack.m_41720_() instanceof GunbladeItem)) {
             return ItemStack.f_41583_;
         } else {
-            Predicate<ItemStack> predicate = (Predicate<ItemStack>) this.getAllSupportedProjectiles();
+            Predicate<ItemStack> predicate = this.getAllSupportedProjectiles();
             ItemStack itemstack = getHeldProjectile(player, AMMO_ONLY);
             if (!itemstack.m_41619_()) {
                 return itemstack;
             } else {
-                predicate =  this.getAllSupportedProjectiles();
-
                 for (int i = 0; i < player.m_150109_().m_6643_(); ++i) {
                     ItemStack itemstack1 = player.m_150109_().m_8020_(i);
                     if ( predicate.test(itemstack1)) {
@@ -113,7 +111,7 @@ public class GunbladeItem extends SwordItem {
                     level.m_7967_(petrifiedarrowentity);
                 }
 
-                level.m_6263_((Player)null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.m_5822_().m_188501_() * 0.4F + 1.2F) + 2.5F * 1.0F);
+                level.m_6263_(null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.m_5822_().m_188501_() * 0.4F + 1.2F) + 2.5F * 1.0F);
                 if (!flag1 && !playerentity.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);
                     if (itemstack.m_41619_()) {
@@ -128,7 +126,7 @@ public class GunbladeItem extends SwordItem {
 
     public static boolean isAiming(ItemStack stack) {
         CompoundTag compoundnbt = stack.m_41783_();
-        return compoundnbt != null ? (boolean) compoundnbt.m_128471_("aim") : false;
+        return compoundnbt != null ? compoundnbt.m_128471_("aim") : false;
     }
 
     public static void setAiming(ItemStack stack,boolean aim) {

@@ -42,12 +42,12 @@ public class Registrations {
      * The integers run 0 to 5 for plain, fire, thunder, poison, frost and explosion.
      * GunbladeAmmo's hit code branches on 1 to 5 and has no branch for 0.
      */
-    public static final RegistryObject<AmmoItem> AMMO = ITEMS.register("ammo", () -> new AmmoItem(0,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
-    public static final RegistryObject<AmmoItem> AMMO2 = ITEMS.register("fire_ammo", () -> new AmmoItem(1,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
-    public static final RegistryObject<AmmoItem> AMMO3 = ITEMS.register("thunder_ammo", () -> new AmmoItem(2,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
-    public static final RegistryObject<AmmoItem> AMMO4 = ITEMS.register("poison_ammo", () -> new AmmoItem(3,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
-    public static final RegistryObject<AmmoItem> AMMO5 = ITEMS.register("frost_ammo", () -> new AmmoItem(4,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
-    public static final RegistryObject<AmmoItem> AMMO6 = ITEMS.register("explosion_ammo", () -> new AmmoItem(5,new net.minecraft.world.item.Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO = ITEMS.register("ammo", () -> new AmmoItem(0,new Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO2 = ITEMS.register("fire_ammo", () -> new AmmoItem(1,new Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO3 = ITEMS.register("thunder_ammo", () -> new AmmoItem(2,new Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO4 = ITEMS.register("poison_ammo", () -> new AmmoItem(3,new Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO5 = ITEMS.register("frost_ammo", () -> new AmmoItem(4,new Item.Properties().m_41487_(64)));
+    public static final RegistryObject<AmmoItem> AMMO6 = ITEMS.register("explosion_ammo", () -> new AmmoItem(5,new Item.Properties().m_41487_(64)));
 
     /**
      * The server sends no velocity updates for this entity, so clients continue the shot's motion
