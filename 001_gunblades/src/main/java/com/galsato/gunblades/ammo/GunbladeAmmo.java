@@ -40,9 +40,9 @@ public class GunbladeAmmo extends Projectile {
         super(type, level);
     }
 
-    public GunbladeAmmo(Level worldIn, Player shooter, int arrowtype) {
+    public GunbladeAmmo(Level worldIn, Player shooter, int ammoType) {
         this(Registrations.GUNBLADE_AMMO.get(), worldIn);
-        ammoType = arrowtype;
+        this.ammoType = ammoType;
         this.m_5602_(shooter);
         // Spawns beside the shooter rather than at its centre. The offset is (width + 1) * 0.5
         // along sin/cos of f_20883_, converted from degrees; width 0.6 gives 0.8 blocks. Height is

@@ -35,19 +35,19 @@ public class GunbladeItem extends SwordItem {
         return stack.m_150930_(Registrations.AMMO.get());
     };
     public static final Predicate<ItemStack> AMMO_2 = AMMO.or((stack) -> {
-        return stack.m_150930_(Registrations.AMMO2.get());
+        return stack.m_150930_(Registrations.FIRE_AMMO.get());
     });
     public static final Predicate<ItemStack> AMMO_3 = AMMO_2.or((stack) -> {
-        return stack.m_150930_(Registrations.AMMO3.get());
+        return stack.m_150930_(Registrations.THUNDER_AMMO.get());
     });
     public static final Predicate<ItemStack> AMMO_4 = AMMO_3.or((stack) -> {
-        return stack.m_150930_(Registrations.AMMO4.get());
+        return stack.m_150930_(Registrations.POISON_AMMO.get());
     });
     public static final Predicate<ItemStack> AMMO_5 = AMMO_4.or((stack) -> {
-        return stack.m_150930_(Registrations.AMMO5.get());
+        return stack.m_150930_(Registrations.FROST_AMMO.get());
     });
     public static final Predicate<ItemStack> AMMO_ONLY = AMMO_5.or((stack) -> {
-        return stack.m_150930_(Registrations.AMMO6.get());
+        return stack.m_150930_(Registrations.EXPLOSION_AMMO.get());
     });
 
     private final float attackDamage;
@@ -105,38 +105,38 @@ public class GunbladeItem extends SwordItem {
             // Aiming is cleared even when no shot is fired.
             setAiming(stack,false);
             Player playerentity = (Player)entity;
-            boolean flag = playerentity.m_150110_().f_35937_;
+            boolean instabuild = playerentity.m_150110_().f_35937_;
             ItemStack itemstack = this.getProjectile(stack, playerentity);
-            if (!itemstack.m_41619_() || flag || playerentity.m_7500_()) {
-                // With no ammo found but the flag or m_7500_() set, the shot falls back to a fresh
+            if (!itemstack.m_41619_() || instabuild || playerentity.m_7500_()) {
+                // With no ammo found but instabuild or m_7500_() set, the shot falls back to a fresh
                 // AMMO stack.
                 if (itemstack.m_41619_()) {
                     itemstack = new ItemStack(Registrations.AMMO.get());
                 }
 
-                boolean flag1 = playerentity.m_150110_().f_35937_;
+                boolean instabuildBeforeShot = playerentity.m_150110_().f_35937_;
                 // The projectile is spawned and durability is spent only on the server. The sound
                 // below plays on both sides.
                 if (!level.f_46443_) {
-                    AmmoItem petrifiedarrowitem = (AmmoItem)((itemstack.m_41720_() instanceof AmmoItem ? (AmmoItem)itemstack.m_41720_() : Registrations.AMMO));
-                    GunbladeAmmo petrifiedarrowentity = petrifiedarrowitem.createAmmo(playerentity.f_19853_, playerentity);
+                    AmmoItem ammoItem = (AmmoItem)((itemstack.m_41720_() instanceof AmmoItem ? (AmmoItem)itemstack.m_41720_() : Registrations.AMMO));
+                    GunbladeAmmo ammo = ammoItem.createAmmo(playerentity.f_19853_, playerentity);
                     // Hook for subclasses to change the projectile before launch.
-                    petrifiedarrowentity = customAmmo(petrifiedarrowentity);
-                    petrifiedarrowentity.m_37251_(playerentity, playerentity.m_146909_(), playerentity.m_146908_(), 0.0F, 15.0F, 1F);
+                    ammo = customAmmo(ammo);
+                    ammo.m_37251_(playerentity, playerentity.m_146909_(), playerentity.m_146908_(), 0.0F, 15.0F, 1F);
 
                         stack.m_41622_(1, playerentity, (user) -> {
                             user.m_21190_(playerentity.m_7655_());
                         });
 
 
-                    level.m_7967_(petrifiedarrowentity);
+                    level.m_7967_(ammo);
                 }
 
                 // Same pitch range as the impact sound, 3.125 to about 3.333.
                 level.m_6263_(null, playerentity.m_20185_(), playerentity.m_20186_(), playerentity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F / (level.m_5822_().nextFloat() * 0.4F + 1.2F) + 2.5F * 1.0F);
                 // Ammo is taken only when f_35937_ is clear both before and after the shot. An
                 // emptied stack is passed to m_36057_.
-                if (!flag1 && !playerentity.m_150110_().f_35937_) {
+                if (!instabuildBeforeShot && !playerentity.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);
                     if (itemstack.m_41619_()) {
                         playerentity.m_150109_().m_36057_(itemstack);
@@ -164,15 +164,15 @@ public class GunbladeItem extends SwordItem {
     }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        boolean flag = true;
+        boolean hasAmmo = true;
         // The flag is set before the Forge nock event runs, so it stays set even if the event
         // returns its own result.
         setAiming(itemstack,true);
         InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, level, player, hand,
-                flag);
+                hasAmmo);
         if (ret != null) {
             return ret;
-        } else if (!player.m_150110_().f_35937_ && !flag) {
+        } else if (!player.m_150110_().f_35937_ && !hasAmmo) {
             return InteractionResultHolder.m_19100_(itemstack);
         } else {
             player.m_6672_(hand);

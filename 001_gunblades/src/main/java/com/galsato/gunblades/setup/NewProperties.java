@@ -9,22 +9,22 @@ public class NewProperties extends Item.Properties {
 
 
     @Override
-    public Item.Properties m_41487_(int pMaxdamage) {
+    public Item.Properties m_41487_(int pMaxStackSize) {
         // Refuses once f_41479_ is positive; for example, m_41503_(250) followed by m_41487_(64)
         // throws.
         if (this.f_41479_ > 0) {
             throw new RuntimeException("Unable to have damage AND stack.");
         } else {
-            this.f_41478_ =pMaxdamage;
-            return super.m_41487_(pMaxdamage);
+            this.f_41478_ =pMaxStackSize;
+            return super.m_41487_(pMaxStackSize);
         }
     }
 
     /**
      * Ignored once f_41479_ is set.
      */
-    public Item.Properties m_41499_(int pMaxStackSize) {
-        return this.f_41479_ == 0 ? this.m_41503_(pMaxStackSize) : this;
+    public Item.Properties m_41499_(int pMaxDamage) {
+        return this.f_41479_ == 0 ? this.m_41503_(pMaxDamage) : this;
     }
 
     public Item.Properties m_41503_(int pMaxdamage) {

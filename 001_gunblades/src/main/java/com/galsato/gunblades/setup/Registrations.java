@@ -60,11 +60,11 @@ public class Registrations {
      * Every ammo item gets m_41487_(64) before joining the tab.
      */
     public static final RegistryObject<AmmoItem> AMMO = ITEMS.register("ammo", () -> new AmmoItem( 0, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
-    public static final RegistryObject<AmmoItem> AMMO2 = ITEMS.register("fire_ammo", () -> new AmmoItem( 1, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
-    public static final RegistryObject<AmmoItem> AMMO3 = ITEMS.register("thunder_ammo", () -> new AmmoItem( 2, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
-    public static final RegistryObject<AmmoItem> AMMO4 = ITEMS.register("poison_ammo", () -> new AmmoItem( 3, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
-    public static final RegistryObject<AmmoItem> AMMO5 = ITEMS.register("frost_ammo", () -> new AmmoItem( 4, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
-    public static final RegistryObject<AmmoItem> AMMO6 = ITEMS.register("explosion_ammo", () -> new AmmoItem( 5, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
+    public static final RegistryObject<AmmoItem> FIRE_AMMO = ITEMS.register("fire_ammo", () -> new AmmoItem( 1, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
+    public static final RegistryObject<AmmoItem> THUNDER_AMMO = ITEMS.register("thunder_ammo", () -> new AmmoItem( 2, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
+    public static final RegistryObject<AmmoItem> POISON_AMMO = ITEMS.register("poison_ammo", () -> new AmmoItem( 3, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
+    public static final RegistryObject<AmmoItem> FROST_AMMO = ITEMS.register("frost_ammo", () -> new AmmoItem( 4, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
+    public static final RegistryObject<AmmoItem> EXPLOSION_AMMO = ITEMS.register("explosion_ammo", () -> new AmmoItem( 5, new Item.Properties().m_41487_(64).m_41491_(GUNBLADES_TAB)));
 
 
     //--ENTITIES----------------------------------------------------------------------------------------------------------

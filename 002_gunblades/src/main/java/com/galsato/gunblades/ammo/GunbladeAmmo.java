@@ -44,9 +44,9 @@ public class GunbladeAmmo extends Projectile {
         super(pEntityType, pLevel);
     }
 
-    public GunbladeAmmo(Level pLevel, Player pEntity, int ammoType2) {
+    public GunbladeAmmo(Level pLevel, Player pEntity, int ammoType) {
         this(Registrations.GUNBLADE_AMMO.get(),pLevel);
-        this.ammoType = ammoType2;
+        this.ammoType = ammoType;
         m_5602_(pEntity);
 
         // Starts the shot beside the owner rather than at its centre. The offset is (width + 1) *

@@ -28,11 +28,11 @@ public class ModBusSetup {
                     output.m_246342_(new ItemStack(Registrations.DIAMOND_GUNBLADE.get()));
                     output.m_246342_(new ItemStack(Registrations.NETHERITE_GUNBLADE.get()));
                     output.m_246342_(new ItemStack(Registrations.AMMO.get()));
-                    output.m_246342_(new ItemStack(Registrations.AMMO2.get()));
-                    output.m_246342_(new ItemStack(Registrations.AMMO3.get()));
-                    output.m_246342_(new ItemStack(Registrations.AMMO4.get()));
-                    output.m_246342_(new ItemStack(Registrations.AMMO5.get()));
-                    output.m_246342_(new ItemStack(Registrations.AMMO6.get()));
+                    output.m_246342_(new ItemStack(Registrations.FIRE_AMMO.get()));
+                    output.m_246342_(new ItemStack(Registrations.THUNDER_AMMO.get()));
+                    output.m_246342_(new ItemStack(Registrations.POISON_AMMO.get()));
+                    output.m_246342_(new ItemStack(Registrations.FROST_AMMO.get()));
+                    output.m_246342_(new ItemStack(Registrations.EXPLOSION_AMMO.get()));
                 }));
     }
 
