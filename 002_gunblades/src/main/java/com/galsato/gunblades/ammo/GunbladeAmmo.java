@@ -201,7 +201,7 @@ public class GunbladeAmmo extends Projectile {
     }
 
     /**
-     * Left empty, so this entity defines nothing in this step.
+     * Left empty, so this entity defines no synched data.
      */
     protected void m_8097_() {
     }
